@@ -39,7 +39,7 @@ public class D2RingProperties
     private HashMethod _hashMethodField = null;
     private HashConfig _hashConfigField = null;
     private Double _hashRingPointCleanupRateField = null;
-    private ConsistentHashAlgorithm _consistentHashAlgorithmField = null;
+    private ConsistentHashAlgorithmEnum _consistentHashAlgorithmField = null;
     private Integer _numberOfProbesField = null;
     private Integer _numberOfPointsPerHostField = null;
     private Double _boundedLoadBalancingFactorField = null;
@@ -542,7 +542,7 @@ public class D2RingProperties
      * 
      * @see D2RingProperties#hasConsistentHashAlgorithm
      */
-    public ConsistentHashAlgorithm getConsistentHashAlgorithm(GetMode mode) {
+    public ConsistentHashAlgorithmEnum getConsistentHashAlgorithm(GetMode mode) {
         return getConsistentHashAlgorithm();
     }
 
@@ -554,7 +554,7 @@ public class D2RingProperties
      * @see D2RingProperties#hasConsistentHashAlgorithm
      */
     @Nullable
-    public ConsistentHashAlgorithm getConsistentHashAlgorithm() {
+    public ConsistentHashAlgorithmEnum getConsistentHashAlgorithm() {
         if (_consistentHashAlgorithmField!= null) {
             return _consistentHashAlgorithmField;
         }
@@ -562,7 +562,7 @@ public class D2RingProperties
         // An unrecognised symbol reads as $UNKNOWN. The schema names POINT_BASED as the default,
         // but an absent field still reads as null. Per the schema, DISTRIBUTION_BASED does not
         // support sticky routing.
-        _consistentHashAlgorithmField = DataTemplateUtil.coerceEnumOutput(__rawValue, ConsistentHashAlgorithm.class, ConsistentHashAlgorithm.$UNKNOWN);
+        _consistentHashAlgorithmField = DataTemplateUtil.coerceEnumOutput(__rawValue, ConsistentHashAlgorithmEnum.class, ConsistentHashAlgorithmEnum.$UNKNOWN);
         return _consistentHashAlgorithmField;
     }
 
@@ -571,7 +571,7 @@ public class D2RingProperties
      * 
      * @see D2RingProperties#hasConsistentHashAlgorithm
      */
-    public D2RingProperties setConsistentHashAlgorithm(ConsistentHashAlgorithm value, SetMode mode) {
+    public D2RingProperties setConsistentHashAlgorithm(ConsistentHashAlgorithmEnum value, SetMode mode) {
         switch (mode) {
             case DISALLOW_NULL:
                 return setConsistentHashAlgorithm(value);
@@ -604,7 +604,7 @@ public class D2RingProperties
      */
     public D2RingProperties setConsistentHashAlgorithm(
         @Nonnull
-        ConsistentHashAlgorithm value) {
+        ConsistentHashAlgorithmEnum value) {
         if (value == null) {
             throw new NullPointerException("Cannot set field consistentHashAlgorithm of com.linkedin.d2.D2RingProperties to null");
         }
