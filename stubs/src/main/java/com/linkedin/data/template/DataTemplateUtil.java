@@ -385,7 +385,7 @@ public final class DataTemplateUtil {
         }
 
         private static boolean isNameChar(char c, boolean first) {
-            return Character.isLetter(c) || c == '_' || c == '$' || (!first && (Character.isDigit(c) || c == '.'));
+            return Character.isLetter(c) || c == '_' || (!first && (Character.isDigit(c) || c == '.'));
         }
 
         private char peek() {

@@ -36,10 +36,13 @@ public abstract class WrappingMapTemplate<V>
     protected abstract V coerceOutput(Object object)
         throws TemplateOutputCastException;
 
+    private V wrap(Object value) {
+        return (value == null) ? null : coerceOutput(value);
+    }
+
     @Override
     public V get(Object key) {
-        Object value = _map.get(key);
-        return (value == null) ? null : coerceOutput(value);
+        return wrap(_map.get(key));
     }
 
     @Override
@@ -54,14 +57,12 @@ public abstract class WrappingMapTemplate<V>
 
     @Override
     public V put(String key, V value) {
-        Object previous = _map.put(key, DataTemplateUtil.dataOf(value));
-        return (previous == null) ? null : coerceOutput(previous);
+        return wrap(_map.put(key, DataTemplateUtil.dataOf(value)));
     }
 
     @Override
     public V remove(Object key) {
-        Object previous = _map.remove(key);
-        return (previous == null) ? null : coerceOutput(previous);
+        return wrap(_map.remove(key));
     }
 
     @Override
