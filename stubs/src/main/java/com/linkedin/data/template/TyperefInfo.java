@@ -4,14 +4,12 @@ package com.linkedin.data.template;
 import com.linkedin.data.schema.TyperefDataSchema;
 
 /**
- * The typeref that a template's type was declared through.
+ * The typeref that a template's type was declared through. Like the template bases, the stand-in
+ * keeps no schema that nothing reads.
  */
 public class TyperefInfo {
 
-    private final TyperefDataSchema _schema;
-
     protected TyperefInfo(TyperefDataSchema schema) {
-        _schema = schema;
     }
 
 }
