@@ -8,6 +8,7 @@ import com.linkedin.data.template.IntegerMap;
 import com.linkedin.data.template.RequiredFieldNotPresentException;
 import com.linkedin.data.template.StringArray;
 
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
@@ -88,6 +89,8 @@ class D2JobsTest {
         D2CanaryDistributionStrategy defaults = new D2CanaryDistributionStrategy();
         assertEquals(StrategyType.DISABLED, defaults.getStrategy());
         assertEquals(0.0, new PercentageStrategyProperties().getScope());
+        assertEquals(List.of(), new TargetHostsStrategyProperties().getTargetHosts());
+        assertThrows(UnsupportedOperationException.class, () -> new TargetHostsStrategyProperties().getTargetHosts().add("host1"));
         assertEquals(List.of(), new TargetHostsStrategyProperties().getTargetHosts());
         assertEquals(List.of(), new TargetApplicationsStrategyProperties().getTargetApplications());
         assertEquals(0.0, new TargetApplicationsStrategyProperties().getScope());
@@ -247,6 +250,12 @@ class D2JobsTest {
 
         clone.setPoolSize(40);
         assertEquals(30, view.getPoolSize());
+
+        WeakReference<D2TransportClientProperties> unused = new WeakReference<>(new D2TransportClientProperties(data));
+        for (int i = 0; i < 50 && unused.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(unused.get());
     }
 
 }

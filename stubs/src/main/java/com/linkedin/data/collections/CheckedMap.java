@@ -1,6 +1,8 @@
 // Stand-in for the runtime that the d2 templates call, written from their calls.
 package com.linkedin.data.collections;
 
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,14 +13,16 @@ import java.util.Set;
 
 /**
  * A map that tells its change listeners of every put, remove and clear, synchronously and after
- * the change. Keys are never null.
+ * the change. Keys are never null. The listeners are held weakly: each template keeps its own, and
+ * a template that is no longer used must not stay reachable through the data it was made over.
  */
 public class CheckedMap<K, V>
     extends AbstractMap<K, V>
 {
 
     private final HashMap<K, V> _map;
-    private final List<ChangeListener<K, V>> _listeners = new ArrayList<>();
+    private final List<WeakReference<ChangeListener<K, V>>> _listeners = new ArrayList<>();
+    private final ReferenceQueue<ChangeListener<K, V>> _unusedListeners = new ReferenceQueue<>();
 
     public CheckedMap() {
         _map = new HashMap<>();
@@ -33,7 +37,12 @@ public class CheckedMap<K, V>
     }
 
     public void addChangeListener(ChangeListener<K, V> listener) {
-        _listeners.add(listener);
+        if (_unusedListeners.poll() != null) {
+            while (_unusedListeners.poll() != null) {
+            }
+            _listeners.removeIf(reference -> reference.get() == null);
+        }
+        _listeners.add(new WeakReference<>(listener, _unusedListeners));
     }
 
     @Override
@@ -87,8 +96,11 @@ public class CheckedMap<K, V>
     }
 
     private void notifyListeners(K key, V value) {
-        for (ChangeListener<K, V> listener : _listeners) {
-            listener.onUnderlyingMapChanged(key, value);
+        for (WeakReference<ChangeListener<K, V>> reference : _listeners) {
+            ChangeListener<K, V> listener = reference.get();
+            if (listener != null) {
+                listener.onUnderlyingMapChanged(key, value);
+            }
         }
     }
 

@@ -266,7 +266,7 @@ public final class DataTemplateUtil {
         }
 
         /**
-         * Reads a JSON default: a number, true, false, a string or a list of these.
+         * Reads a JSON default: a number, true, false, a string or a read-only list of these.
          */
         private Object parseValue() {
             skip();
@@ -278,6 +278,7 @@ public final class DataTemplateUtil {
                 while (!tryConsume(']')) {
                     list.add(parseValue());
                 }
+                list.makeReadOnly();
                 return list;
             }
             int start = _pos;
