@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-import static com.linkedin.d2.D2JobsTest.strings;
+import static com.linkedin.d2.D2TemplatesTest.strings;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -21,8 +21,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * The rules that the jobs rest on: get and set modes, unknown symbols, union members, values of the
- * wrong type, and how views, copies and clones share data.
+ * The rules that the templates rest on: get and set modes, unknown symbols, union members, values
+ * of the wrong type, and how views, copies and clones share data.
  */
 class TemplateRulesTest {
 

@@ -23,10 +23,11 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * One test a job: each builds a configuration through the templates, then reads it back through a
- * new template over the same data, so that the values come from the map and not from the caches.
+ * One test a kind of configuration: each builds one through the templates, then reads it back
+ * through a new template over the same data, so that the values come from the map and not from the
+ * caches.
  */
-class D2JobsTest {
+class D2TemplatesTest {
 
     static StringArray strings(String... values) {
         StringArray array = new StringArray(new DataList());
